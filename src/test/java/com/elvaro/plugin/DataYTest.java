@@ -15,22 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataYTest {
 
-    private static Activity initOn(String qualifiers) {
+    private static void initOn(String qualifiers) {
         RuntimeEnvironment.setQualifiers(qualifiers);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DataY.fInit(activity);
-        return activity;
+        DataY.fInit(Robolectric.buildActivity(Activity.class).setup().get());
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void fInitReadsScreenPackageAndBanner() {
-        DataY.fInit(Robolectric.buildActivity(Activity.class).setup().get());
+        initOn("w360dp-h640dp-xxhdpi");
         assertEquals(1080, DataY.DISPLAY_WIDTH);
         assertEquals(1920, DataY.DISPLAY_HEIGHT);
         assertEquals(640, DataY.DISPLAY_HEIGHT_DP);
