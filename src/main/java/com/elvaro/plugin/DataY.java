@@ -52,16 +52,8 @@ public class DataY {
         SCREEN_ORIENTATION = activity.getResources().getConfiguration().orientation;
         PackageInfo packageInfo = fGetPackageInfo(activity);
         // Fallbacks used only when the package lookup returns null.
-        String packageName = "com.example.carwash";
-        if (packageInfo != null) {
-            packageName = packageInfo.packageName;
-        }
-        PACKAGE_NAME = packageName;
-        String versionName = "1.0.1";
-        if (packageInfo != null) {
-            versionName = packageInfo.versionName;
-        }
-        VERSION_NAME = versionName;
+        PACKAGE_NAME = packageInfo != null ? packageInfo.packageName : "com.example.carwash";
+        VERSION_NAME = packageInfo != null ? packageInfo.versionName : "1.0.1";
         VERSION_CODE = packageInfo != null ? String.valueOf(packageInfo.versionCode) : "1";
         float density = activity.getResources().getDisplayMetrics().density;
         // Height in dp, truncated. For example, 1920 px at density 3.0 gives 640 dp.
