@@ -88,16 +88,10 @@ public class DataY {
      * next read.
      */
     public static synchronized void fSetRequestTail(String tail) {
-        synchronized (DataY.class) {
-            REQUEST_TAIL = tail;
-        }
+        REQUEST_TAIL = tail;
     }
 
     public static synchronized String fGetRequestTail() {
-        String tail;
-        synchronized (DataY.class) {
-            tail = REQUEST_TAIL;
-        }
-        return tail;
+        return REQUEST_TAIL;
     }
 }
