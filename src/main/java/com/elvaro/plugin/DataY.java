@@ -42,7 +42,7 @@ public class DataY {
     }
 
     /**
-     * Fills the statics below once. Before it runs, ints read 0 and strings read null.
+     * Fills the statics above once. Before it runs, ints read 0 and strings read null.
      */
     public static void fInit(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
